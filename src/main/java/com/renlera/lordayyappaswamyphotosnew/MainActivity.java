@@ -256,8 +256,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Returning true marks the tapped item as selected. The drawer is closed after every item,
-     * including ones that do nothing.
+     * Returning true marks the tapped item as selected. The drawer is closed after every item.
      */
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -273,8 +272,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 startActivity(new Intent(this, ScreenSettingActivity.class));
                 break;
             case R.id.rate_us:
+                rateme();
                 break;
             case R.id.more_app:
+                MoreApp();
                 break;
             case R.id.share:
                 // Shares a plain-text store link built from this app's package name. The chooser
@@ -321,9 +322,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
     public void rateme()
     {
-        // Same market-then-web fallback. The web link is built from getPackageName().
+        // Same market-then-web fallback. Both links are built from getPackageName().
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=Your Package name!")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
         } catch (android.content.ActivityNotFoundException anfe) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="
                     + getPackageName())));

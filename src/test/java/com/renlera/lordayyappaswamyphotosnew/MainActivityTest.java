@@ -2,11 +2,17 @@ package com.renlera.lordayyappaswamyphotosnew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -19,6 +25,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -26,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -54,6 +62,11 @@ public class MainActivityTest {
             drawer.computeScroll();
         }
         return drawer;
+    }
+
+    /** Taps a drawer item as a user does. */
+    static void tapDrawerItem(MainActivity activity, int id) {
+        ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(id, 0);
     }
 
     @Test
@@ -115,5 +128,91 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void exitFromMenuAndDrawerAsksFirst() {
+        MainActivity activity = launch();
+        shadowOf(activity).clickMenuItem(R.id.action_exit);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Are you sure you want to Exit?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+
+        tapDrawerItem(activity, R.id.exit);
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Are you sure you want to Exit?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void refreshOfflineRestartsAndToasts() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        MainActivity activity = launch();
+        shadowOf(activity).clickMenuItem(R.id.action_search);
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getIntent(), shadowOf(activity).getNextStartedActivity());
+        assertEquals("Internet Not Connected!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wallpaperAndFavoritesRebindTheGridAndCloseTheDrawer() {
+        MainActivity activity = launch();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        RecyclerView recycler = activity.findViewById(R.id.recyclers);
+        for (int id : new int[] {R.id.wallpaper, R.id.favorites}) {
+            AdapterCustom before = activity.adapter;
+            drawer.openDrawer(GravityCompat.START, false);
+            tapDrawerItem(activity, id);
+            assertNotSame(before, activity.adapter);
+            assertSame(activity.adapter, recycler.getAdapter());
+            assertEquals(52, activity.adapter.getItemCount());
+            assertFalse(settled(drawer).isDrawerOpen(GravityCompat.START));
+        }
+    }
+
+    @Test
+    public void shareOffersStoreLinkInChooser() {
+        MainActivity activity = launch();
+        tapDrawerItem(activity, R.id.share);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("share Using", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        assertEquals("http://play.google.com/store/apps/details?id=com.renlera.lordayyappaswamyphotosnew",
+                share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void rateUsAndMoreAppsOpenMarketElseWeb() {
+        MainActivity activity = launch();
+        tapDrawerItem(activity, R.id.rate_us);
+        assertEquals("market://details?id=com.renlera.lordayyappaswamyphotosnew",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        tapDrawerItem(activity, R.id.more_app);
+        assertEquals("market://developer?id=Account Name!", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // No market app: only the web handler below resolves.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ComponentName browser = new ComponentName("browser", "browser.Browse");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, web);
+        tapDrawerItem(activity, R.id.rate_us);
+        assertEquals("http://play.google.com/store/apps/details?id=com.renlera.lordayyappaswamyphotosnew",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        tapDrawerItem(activity, R.id.more_app);
+        assertEquals("https://play.google.com/store/apps/developer?id=Account Name!",
+                shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

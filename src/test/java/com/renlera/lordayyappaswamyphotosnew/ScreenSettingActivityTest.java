@@ -11,8 +11,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.ContextThemeWrapper;
 import android.widget.LinearLayout;
 
-import com.google.android.material.navigation.NavigationView;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +33,7 @@ public class ScreenSettingActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_settings);
         assertEquals(ScreenSettingActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.Settings, 0);
+        MainActivityTest.tapDrawerItem(activity, R.id.Settings);
         assertEquals(ScreenSettingActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
