@@ -237,8 +237,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         dialogInterface.cancel();
                     }
                 });
-                AlertDialog alertDialog1 = alertDialog.create();
-                alertDialog1.show();
+                alertDialog.create().show();
                 break;
             // Finishes this instance and starts a new one from the same intent. The info check and
             // getdata below still run on the finishing instance, using its onCreate network state.
@@ -302,8 +301,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         dialogInterface.cancel();
                     }
                 });
-                AlertDialog alertDialog1 = alertDialog.create();
-                alertDialog1.show();
+                alertDialog.create().show();
                 break;
         }
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
